@@ -1,0 +1,22 @@
+// Forge stand-in.
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.world.*;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+
+public class PlayerInteractEvent extends PlayerEvent {
+    private final InteractionHand hand;
+    private InteractionResult cancellationResult = InteractionResult.PASS;
+    public PlayerInteractEvent(Player player, InteractionHand hand) { super(player); this.hand = hand; }
+    public InteractionHand getHand() { return hand; }
+    public net.minecraft.world.item.ItemStack getItemStack() { return getEntity().m_21120_(hand); }
+    public net.minecraft.world.level.Level getLevel() { return getEntity().m_9236_(); }
+    public InteractionResult getCancellationResult() { return cancellationResult; }
+    public void setCancellationResult(InteractionResult result) { cancellationResult = result; }
+    public static class EntityInteract extends PlayerInteractEvent {
+        private final Entity target;
+        public EntityInteract(Player player, InteractionHand hand, Entity target) { super(player, hand); this.target = target; }
+        public Entity getTarget() { return target; }
+    }
+}

@@ -1,0 +1,9 @@
+// Forge stand-in.
+package net.minecraftforge.network;
+
+public class NetworkEvent extends net.minecraftforge.eventbus.api.Event {
+    public static class Context {
+        public void enqueueWork(Runnable work) { work.run(); }
+        public void setPacketHandled(boolean handled) {}
+    }
+}
