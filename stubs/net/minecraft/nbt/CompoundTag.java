@@ -17,6 +17,5 @@ public class CompoundTag {
     public boolean m_128441_(String key) { return json.has(key); }
     public void m_128473_(String key) { json.remove(key); }
     public CompoundTag m_6426_() { return new CompoundTag(json.deepCopy()); }
-    @Override
     public String toString() { return json.toString(); }
 }

@@ -1,5 +1,5 @@
-// Minecraft stand-in.
+// Minecraft stand-in: a tag, holding its members as the tag's data would.
 package net.minecraft.tags;
 
-public record TagKey<T>(net.minecraft.resources.ResourceLocation location, java.util.Set<T> values) {
+public record TagKey<T>(java.util.Set<T> values) {
 }

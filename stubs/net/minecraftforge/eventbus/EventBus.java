@@ -11,11 +11,9 @@ import net.minecraftforge.eventbus.api.*;
 public class EventBus implements IEventBus {
     private record Listener(Class<?> type, EventPriority priority, boolean receiveCanceled, Consumer<Event> handler) {}
     private final List<Listener> listeners = new ArrayList<>();
-    @Override
     public <T extends Event> void addListener(Consumer<T> listener) {
         add(new Listener(TypeResolver.resolveRawArgument(Consumer.class, listener.getClass()), EventPriority.NORMAL, false, (Consumer<Event>) listener));
     }
-    @Override
     public void register(Object target) {
         for (Method method : ((Class<?>) target).getDeclaredMethods()) {
             SubscribeEvent subscribe = method.getAnnotation(SubscribeEvent.class);
@@ -23,7 +21,7 @@ public class EventBus implements IEventBus {
                 try {
                     method.invoke(null, event);
                 } catch (ReflectiveOperationException e) {
-                    throw e.getCause() instanceof RuntimeException cause ? cause : new IllegalStateException(e);
+                    throw new IllegalStateException(e.getCause());
                 }
             }));
         }
@@ -32,7 +30,6 @@ public class EventBus implements IEventBus {
         listeners.add(listener);
         listeners.sort(Comparator.comparing(Listener::priority));
     }
-    @Override
     public boolean post(Event event) {
         for (Listener listener : List.copyOf(listeners)) {
             if (listener.type.isInstance(event) && (listener.receiveCanceled || !event.isCanceled())) listener.handler.accept(event);

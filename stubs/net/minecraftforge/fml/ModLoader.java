@@ -1,4 +1,4 @@
-// Forge stand-in.
+// Forge stand-in: FML's part, for one host that is both server and client.
 package net.minecraftforge.fml;
 
 import java.nio.file.*;
@@ -8,58 +8,50 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.*;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.renderer.entity.*;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.*;
 import net.minecraftforge.client.event.*;
-import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.eventbus.api.*;
 import net.minecraftforge.fml.common.Mod;
 
 public final class ModLoader {
-    /** What each creative tab was given. */
-    public final Map<ResourceLocation, List<Item>> creativeTabs = new LinkedHashMap<>();
-    public final net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent capabilities = new net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent();
-    public static ModLoader load(String... otherMods) throws Exception {
+    public final net.minecraftforge.event.BuildCreativeModeTabContentsEvent combatTab = new net.minecraftforge.event.BuildCreativeModeTabContentsEvent(CreativeModeTabs.f_256797_);
+
+    public static ModLoader load(String... otherMods) {
+        try {
+            return loadMod(otherMods);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            throw (RuntimeException) e.getCause();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static ModLoader loadMod(String... otherMods) throws Exception {
         Path modsToml = Path.of(ModLoader.class.getResource("/META-INF/mods.toml").toURI()), root = modsToml.getParent().getParent();
-        String modId = Files.readAllLines(modsToml).stream().filter(line -> line.startsWith("modId")).findFirst().orElseThrow().split("\"")[1];
+        String modId = Files.readString(modsToml).split("modId\\s*=\\s*\"")[1].split("\"")[0];
         ModList.loaded = new HashSet<>(List.of(otherMods));
         ModList.loaded.add(modId);
         ModLoadingContext.get().modId = modId;
-        List<Class<?>> classes = new ArrayList<>();
+        IEventBus modBus = net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext.get().getModEventBus();
+        List<Class<?>> subscribers = new ArrayList<>();
         for (Path file : (Iterable<Path>) Files.walk(root)::iterator) {
             String name = root.relativize(file).toString().replace(file.getFileSystem().getSeparator(), ".");
-            if (name.endsWith(".class")) classes.add(Class.forName(name.replace(".class", ""), false, ModLoader.class.getClassLoader()));
+            Class<?> type = name.endsWith(".class") ? Class.forName(name.replace(".class", ""), false, ModLoader.class.getClassLoader()) : Object.class;
+            if (type.isAnnotationPresent(Mod.EventBusSubscriber.class) && type.getAnnotation(Mod.EventBusSubscriber.class).modid().equals(modId)) subscribers.add(type);
+            if (type.isAnnotationPresent(Mod.class) && type.getAnnotation(Mod.class).value().equals(modId)) type.getConstructor().newInstance();
         }
-        for (Class<?> type : classes) {
-            try {
-                if (type.isAnnotationPresent(Mod.class) && type.getAnnotation(Mod.class).value().equals(modId)) type.getConstructor().newInstance();
-            } catch (java.lang.reflect.InvocationTargetException e) {
-                throw e.getCause() instanceof RuntimeException cause ? cause : e;
-            }
+        for (Class<?> type : subscribers) {
+            (type.getAnnotation(Mod.EventBusSubscriber.class).bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : net.minecraftforge.common.MinecraftForge.EVENT_BUS).register(type);
         }
-        IEventBus modBus = net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext.get().getModEventBus();
-        for (Class<?> type : classes) {
-            Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
-            if (subscriber != null && subscriber.modid().equals(modId)) {
-                (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : net.minecraftforge.common.MinecraftForge.EVENT_BUS).register(type);
-            }
-        }
-        modBus.post(new net.minecraftforge.registries.RegisterEvent());
         ModLoader loader = new ModLoader();
-        modBus.post(loader.capabilities);
         var setup = new net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent();
-        modBus.post(setup);
-        setup.work.forEach(Runnable::run);
-        for (ResourceLocation tab : List.of(CreativeModeTabs.f_256797_, CreativeModeTabs.f_256839_)) {
-            var contents = new net.minecraftforge.event.BuildCreativeModeTabContentsEvent(tab);
-            modBus.post(contents);
-            loader.creativeTabs.put(tab, contents.entries);
-        }
-        // The client: layer definitions and additional models, then the entity renderers and their layers.
         var layers = new EntityRenderersEvent.RegisterLayerDefinitions();
         var models = new ModelEvent.RegisterAdditional();
-        modBus.post(layers);
-        modBus.post(models);
+        for (Event event : List.of(new net.minecraftforge.registries.RegisterEvent(), new net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent(), setup, layers, models, loader.combatTab)) {
+            modBus.post(event);
+        }
+        setup.work.forEach(Runnable::run);
         Minecraft minecraft = Minecraft.m_91087_();
         models.models.forEach(minecraft.m_91304_()::bake);
         ModelPart camelBody = new ModelPart(List.of(), Map.of("head", new ModelPart(List.of(), Map.of())));

@@ -13,6 +13,6 @@ public final class ModLoadingContext {
     public static ModLoadingContext get() { return INSTANCE; }
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec, String fileName) { configs.add(new ModConfig(type, spec, fileName)); }
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
-        registerConfig(type, spec, modId + "-" + type.name().toLowerCase(Locale.ROOT) + ".toml");
+        registerConfig(type, spec, modId + "-" + type.name().toLowerCase() + ".toml");
     }
 }

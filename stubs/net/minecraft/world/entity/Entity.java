@@ -14,10 +14,9 @@ public class Entity implements ICapabilityProvider {
     private final Level level;
     private final AttachCapabilitiesEvent<Entity> capabilities = new AttachCapabilitiesEvent<>(this);
     private int id = nextId++;
-    private double x, z;
     private Vec3 deltaMovement = Vec3.f_82478_;
     private Entity vehicle;
-    private boolean shiftKeyDown, invisible;
+    private boolean shiftKeyDown;
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
         this.level = level;
@@ -33,18 +32,12 @@ public class Entity implements ICapabilityProvider {
     public boolean m_20329_(Entity vehicle) { return (this.vehicle = vehicle) != null; }
     public boolean m_6144_() { return shiftKeyDown; }
     public void m_20260_(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }
-    public boolean m_20145_() { return invisible; }
-    public void m_6842_(boolean invisible) { this.invisible = invisible; }
-    public double m_20185_() { return x; }
-    public double m_20189_() { return z; }
-    public void m_6034_(double x, double y, double z) { this.x = x; this.z = z; }
+    public boolean m_20145_() { return false; }
+    public double m_20185_() { return 0; }
+    public double m_20189_() { return 0; }
     public void m_19983_(ItemStack stack) { if (!stack.m_41619_()) level.drops.add(stack); }
-    @Override
     public <T> LazyOptional<T> getCapability(Capability<T> capability, net.minecraft.core.Direction side) {
-        for (ICapabilityProvider provider : capabilities.getCapabilities().values()) {
-            LazyOptional<T> found = provider.getCapability(capability, side);
-            if (found.isPresent()) return found;
-        }
-        return LazyOptional.empty();
+        return capabilities.getCapabilities().values().stream().map(provider -> provider.getCapability(capability, side))
+                .filter(LazyOptional::isPresent).findFirst().orElse(LazyOptional.empty());
     }
 }

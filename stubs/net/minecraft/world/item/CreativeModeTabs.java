@@ -5,5 +5,4 @@ import net.minecraft.resources.ResourceLocation;
 
 public final class CreativeModeTabs {
     public static final ResourceLocation f_256797_ = new ResourceLocation("combat");
-    public static final ResourceLocation f_256839_ = new ResourceLocation("food_and_drinks");
 }

@@ -9,6 +9,7 @@ public final class ItemStack {
     private final Item item;
     private int count;
     private CompoundTag tag;
+
     public ItemStack(Item item) { this(item, 1); }
     public ItemStack(Item item, int count) { this.item = item; this.count = count; }
     public boolean m_41619_() { return item == null || count <= 0; }
@@ -20,22 +21,25 @@ public final class ItemStack {
     public CompoundTag m_41783_() { return tag; }
     public CompoundTag m_41784_() { return tag == null ? tag = new CompoundTag() : tag; }
     public ItemStack m_41777_() { return m_255036_(count); }
+
     public ItemStack m_255036_(int count) {
-        ItemStack copy = new ItemStack(item, m_41619_() ? 0 : count);
-        copy.tag = tag == null ? null : tag.m_6426_();
-        return copy;
+        CompoundTag copy = m_41739_(new CompoundTag());
+        copy.m_128405_("Count", count);
+        return m_41712_(copy);
     }
+
     public CompoundTag m_41739_(CompoundTag out) {
-        out.m_128359_("id", ForgeRegistries.ITEMS.getKey(item).toString());
-        out.m_128405_("Count", count);
+        out.m_128359_("id", String.valueOf(ForgeRegistries.ITEMS.getKey(item)));
+        out.m_128405_("Count", m_41613_());
         if (tag != null) out.m_128365_("tag", tag.m_6426_());
         return out;
     }
+
     public static ItemStack m_41712_(CompoundTag in) {
         ItemStack stack = new ItemStack(ForgeRegistries.ITEMS.getValue(new net.minecraft.resources.ResourceLocation(in.m_128461_("id"))), in.m_128451_("Count"));
         stack.tag = in.m_128441_("tag") ? in.m_128469_("tag") : null;
         return stack;
     }
-    @Override
-    public String toString() { return m_41619_() ? "empty" : count + " " + ForgeRegistries.ITEMS.getKey(item); }
+
+    public String toString() { return m_41613_() + " " + ForgeRegistries.ITEMS.getKey(item); }
 }

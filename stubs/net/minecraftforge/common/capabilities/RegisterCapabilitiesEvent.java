@@ -2,7 +2,5 @@
 package net.minecraftforge.common.capabilities;
 
 public class RegisterCapabilitiesEvent extends net.minecraftforge.eventbus.api.Event {
-    public final java.util.List<Class<?>> registered = new java.util.ArrayList<>();
-
-    public void register(Class<?> type) { registered.add(type); }
+    public void register(Class<?> type) {}
 }

@@ -14,7 +14,6 @@ public abstract class LootModifier implements IGlobalLootModifier {
         return new com.mojang.datafixers.Products.P1<>(json -> json.getAsJsonArray("conditions").asList().stream()
                 .map(LootItemCondition::read).toArray(LootItemCondition[]::new));
     }
-    @Override
     public final ObjectArrayList<ItemStack> apply(ObjectArrayList<ItemStack> loot, LootContext context) {
         for (LootItemCondition condition : conditions) if (!condition.test(context)) return loot;
         return doApply(loot, context);

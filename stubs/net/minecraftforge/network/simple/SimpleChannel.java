@@ -1,4 +1,4 @@
-// Forge stand-in.
+// Forge stand-in: a message is encoded, then decoded and handled as this host's one client.
 package net.minecraftforge.network.simple;
 
 import java.util.*;
@@ -8,20 +8,16 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraftforge.network.*;
 
 public class SimpleChannel {
-    private record Message<M>(BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {}
-    private final Map<Class<?>, Message<?>> messages = new HashMap<>();
+    private final Map<Class<?>, Consumer<Object>> messages = new HashMap<>();
 
     public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
             BiConsumer<M, Supplier<NetworkEvent.Context>> handler, Optional<NetworkDirection> direction) {
-        messages.put(type, new Message<>(encoder, decoder, handler));
+        messages.put(type, message -> {
+            FriendlyByteBuf buffer = new FriendlyByteBuf(io.netty.buffer.Unpooled.buffer());
+            encoder.accept(type.cast(message), buffer);
+            handler.accept(decoder.apply(buffer), NetworkEvent.Context::new);
+        });
     }
 
-    /** Encodes the message, then decodes and handles it as this host's one client. */
-    @SuppressWarnings("unchecked")
-    public <M> void send(PacketDistributor.PacketTarget target, M message) {
-        Message<M> registered = (Message<M>) messages.get(message.getClass());
-        FriendlyByteBuf buffer = new FriendlyByteBuf(io.netty.buffer.Unpooled.buffer());
-        registered.encoder.accept(message, buffer);
-        registered.handler.accept(registered.decoder.apply(buffer), NetworkEvent.Context::new);
-    }
+    public void send(PacketDistributor.PacketTarget target, Object message) { messages.get(message.getClass()).accept(message); }
 }

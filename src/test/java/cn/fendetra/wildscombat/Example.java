@@ -1,8 +1,12 @@
 package cn.fendetra.wildscombat;
 
+import static org.junit.jupiter.api.Assertions.*;
+
 import java.util.*;
 
-import cn.fendetra.wildscombat.integration.ManagedMeleeContext;
+import org.junit.jupiter.api.Test;
+
+import cn.fendetra.wildscombat.integration.*;
 import cn.fendetra.wildscombat.mount.*;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -10,134 +14,178 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.ItemRenderer;
+import net.minecraft.core.cauldron.CauldronInteraction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
+import net.minecraft.world.*;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.animal.camel.Camel;
-import net.minecraft.world.entity.animal.horse.AbstractHorse;
-import net.minecraft.world.entity.animal.horse.Horse;
+import net.minecraft.world.entity.animal.horse.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.*;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.fml.*;
 
-/** Loads the mod into the stand-in host and plays each job once; main prints what came back, the tests check it. */
-public final class Example {
-    public static final ModLoader LOADED = load();
-    public static final Level SERVER = new Level(false);
+/** Plays each job in the stand-in host: main prints what came back, the tests check it. */
+public class Example {
+    static final Level SERVER = new Level(false);
+    static final ModLoader LOADED = ModLoader.load();
+    static final CamelArmorItem ARMOR = (CamelArmorItem) MountItems.CAMEL_ARMOR.get();
 
     public static void main(String[] args) throws Exception {
-        System.out.println("Loaded with " + ModLoadingContext.get().configs.size() + " configs; combat tab: " + LOADED.creativeTabs.get(CreativeModeTabs.f_256797_));
-        try {
-            ModLoader.load(MountModule.LEGACY_NAMESPACE);
-        } catch (IllegalStateException refused) {
-            System.out.println("Beside mount_enhancement: " + refused.getMessage());
-        }
+        System.out.println("Loaded, configs " + ModLoadingContext.get().configs.stream().map(config -> config.fileName()).toList());
+        System.out.println(assertThrows(IllegalStateException.class, () -> ModLoader.load(MountModule.LEGACY_NAMESPACE)).getMessage());
         LivingEntity target = new LivingEntity(null, SERVER);
-        System.out.println("Hit of 6 from a galloping horse: " + mountedHit(target) + ", extra knockback " + target.knockback[0]);
-        System.out.println("Managed hit of 6 from a snapshot at 30 b/s: " + managedHit());
+        System.out.println("Hit of 6 from a running horse: " + mountedHit(target) + ", extra knockback " + target.knockback[0]);
         Camel camel = armoredCamel(0x3366CC);
-        Map<String, List<List<Float>>> drawn = draw(client(camel));
-        System.out.println("Camel wears " + camel.m_6844_(EquipmentSlot.CHEST) + ", drawn with silk in " + drawn.get("entity_solid").get(0)
-                + " and steel in " + drawn.get("entity_cutout_no_cull").get(0));
-        for (ItemRenderer.Drawn cargo : hangAndDraw(new Horse(EntityType.f_20457_, SERVER), new ItemStack(Items.f_42009_))) {
-            System.out.println("Horse cargo " + cargo.stack() + " drawn with " + (cargo.model() == saddlebag() ? "the saddlebag model" : cargo.model()));
-        }
-        for (ItemRenderer.Drawn cargo : hangAndDraw(camel, new ItemStack(MountItems.CAMEL_ARMOR.get()))) {
-            System.out.println("Camel cargo " + cargo.stack() + " drawn as " + (cargo.model() == null ? "itself" : cargo.model()));
-        }
+        System.out.println("Camel wears " + camel.m_6844_(EquipmentSlot.CHEST) + "; silk drawn in " + draw(client(camel)).get("entity_solid").get(0));
+        System.out.println("Horse's chest drawn as saddlebags: " + (hang(new Horse(EntityType.f_20457_, SERVER), Items.f_42009_).get(0).model() == saddlebag()));
+        System.out.println("Camel's camel armor drawn as itself: " + (hang(camel, ARMOR).get(0).model() == null));
         System.out.println("Desert pyramid loot: " + loot("chests/desert_pyramid", 177147, new ObjectArrayList<>()));
     }
 
-    private static ModLoader load() {
-        try {
-            return ModLoader.load();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    public static float mountedHit(LivingEntity target) {
+    static float mountedHit(LivingEntity target) {
         Player rider = new Player(SERVER);
-        Horse horse = new Horse(EntityType.f_20457_, SERVER);
-        rider.m_20329_(horse);
-        horse.m_20256_(new Vec3(0.5, 0.0, 0.0));
+        rider.m_20329_(new Horse(EntityType.f_20457_, SERVER));
+        rider.m_20202_().m_20256_(new Vec3(0.5, 0.0, 0.0));
         return hurt(target, rider, rider, 6.0F);
     }
 
-    public static float managedHit() {
+    @Test
+    void managedAttackerHitsWithItsSnapshot() {
         LivingEntity golem = new LivingEntity(null, SERVER);
-        golem.m_20256_(new Vec3(0.0, 0.0, 1.5));
+        golem.m_20256_(new Vec3(1.5, 0.0, 0.0));
         ManagedMeleeContext.registerManagedSource(golem::equals);
         try (ManagedMeleeContext context = ManagedMeleeContext.begin(golem, new LivingEntity(null, SERVER))) {
             golem.m_20256_(Vec3.f_82478_);
-            return hurt(context.victim, golem, golem, 6.0F);
+            assertEquals(18.0F, hurt(context.victim, golem, golem, 6.0F));
         } finally {
             ManagedMeleeContext.registerManagedSource(entity -> false);
         }
     }
 
-    public static Camel armoredCamel(int color) {
+    static Camel armoredCamel(int color) {
         Camel camel = new Camel(EntityType.f_243976_, SERVER);
         SERVER.m_7967_(camel);
-        ItemStack armor = new ItemStack(MountItems.CAMEL_ARMOR.get());
-        ((CamelArmorItem) armor.m_41720_()).m_41115_(armor, color);
+        ItemStack armor = new ItemStack(ARMOR);
+        ARMOR.m_41115_(armor, color);
         interact(new ServerPlayer(SERVER), camel, armor);
         return camel;
     }
 
-    /** The colours that each render type received, one entry a vertex. */
-    public static Map<String, List<List<Float>>> draw(LivingEntity entity) {
+    /** Each render type's vertex colours; null if the pose stack is not left as it was. */
+    static Map<String, List<List<Float>>> draw(LivingEntity entity) {
         Map<String, List<List<Float>>> drawn = new TreeMap<>();
         PoseStack pose = new PoseStack();
+        Minecraft.m_91087_().m_91291_().drawn.clear();
         Minecraft.m_91087_().render(entity, pose, type -> (x, y, z, r, g, b, a, u, v, o, l, nx, ny, nz) ->
                 drawn.computeIfAbsent(type.name(), name -> new ArrayList<>()).add(List.of(r, g, b)));
-        if (!pose.m_85851_()) throw new IllegalStateException("pose stack left unbalanced");
-        return drawn;
+        return pose.m_85851_() ? drawn : null;
     }
 
-    /** A sneaking player hangs the item on the server's mount; what the client's copy is then drawn with. */
-    public static List<ItemRenderer.Drawn> hangAndDraw(AbstractHorse mount, ItemStack item) {
+    static List<ItemRenderer.Drawn> hang(AbstractHorse mount, Item item) {
         if (client(mount) == null) SERVER.m_7967_(mount);
         ServerPlayer player = new ServerPlayer(SERVER);
         player.m_20260_(true);
-        interact(player, mount, item);
-        List<ItemRenderer.Drawn> drawn = Minecraft.m_91087_().m_91291_().drawn;
-        drawn.clear();
+        interact(player, mount, new ItemStack(item));
         draw(client(mount));
-        return List.copyOf(drawn);
+        return List.copyOf(Minecraft.m_91087_().m_91291_().drawn);
     }
 
-    public static net.minecraft.client.resources.model.BakedModel saddlebag() {
+    static Object saddlebag() {
         return Minecraft.m_91087_().m_91304_().getModel(cn.fendetra.wildscombat.mount.client.MountClient.SADDLEBAG_MODEL);
     }
 
-    public static ObjectArrayList<ItemStack> loot(String table, long seed, ObjectArrayList<ItemStack> loot) throws Exception {
-        return ForgeHooks.modifyLoot(loot, new LootContext(new ResourceLocation(table), new Random(seed)));
+    static ObjectArrayList<ItemStack> loot(String table, long seed, ObjectArrayList<ItemStack> loot) throws Exception {
+        return ForgeHooks.modifyLoot(loot, new net.minecraft.world.level.storage.loot.LootContext(new ResourceLocation(table), new Random(seed)));
     }
 
-    public static float hurt(LivingEntity victim, Entity direct, Entity attacker, float amount) {
+    static float hurt(LivingEntity victim, Entity direct, Entity attacker, float amount) {
         LivingHurtEvent event = new LivingHurtEvent(victim, new DamageSource(direct, attacker), amount);
         MinecraftForge.EVENT_BUS.post(event);
         return event.getAmount();
     }
 
-    public static PlayerInteractEvent.EntityInteract interact(Player player, Entity target, ItemStack held) {
+    static PlayerInteractEvent.EntityInteract interact(Player player, Entity target, ItemStack held) {
         player.m_21008_(InteractionHand.MAIN_HAND, held);
-        PlayerInteractEvent.EntityInteract event = new PlayerInteractEvent.EntityInteract(player, InteractionHand.MAIN_HAND, target);
+        var event = new PlayerInteractEvent.EntityInteract(player, InteractionHand.MAIN_HAND, target);
         MinecraftForge.EVENT_BUS.post(event);
         return event;
     }
 
-    @SuppressWarnings("unchecked")
-    public static <T extends Entity> T client(T entity) {
+    static <T extends Entity> T client(T entity) {
         return (T) Minecraft.m_91087_().f_91073_.m_6815_(entity.m_19879_());
+    }
+
+    @Test
+    void loadsAndRefusesToLoadBesideMountEnhancement() {
+        var configs = List.copyOf(ModLoadingContext.get().configs);
+        assertEquals("[COMMON mount_enhancement-common.toml, SERVER wilds_combat-server.toml]", configs.stream().map(config -> config.type() + " " + config.fileName()).toList().toString());
+        assertTrue(assertThrows(IllegalStateException.class, () -> ModLoader.load("mount_enhancement")).getMessage().contains("Remove mount_enhancement-*.jar"));
+    }
+
+    @Test
+    void hitsAreScaledByRelativeSpeedWhereTheRulesAllow() {
+        LivingEntity target = new LivingEntity(null, SERVER);
+        // 10 of the 30 b/s cap: 1 + 2 / 3 of the damage, and a third of the 1.5 knockback.
+        assertEquals(10.0F, mountedHit(target));
+        assertArrayEquals(new double[] {0.5, -0.5, 0.0}, target.knockback, 1e-9);
+        // A minimum multiplier of 4 raises the maximum too; an unmanaged mob's hit stays as it is.
+        CombatConfig.MIN_MULTIPLIER.set(4.0);
+        List<Float> hits = List.of(hurt(target, target, new LivingEntity(null, SERVER), 1.0F), mountedHit(target));
+        CombatConfig.MIN_MULTIPLIER.set(1.0);
+        assertEquals(List.of(1.0F, 24.0F), hits);
+    }
+
+    @Test
+    void camelArmorIsADyeableChestPieceThatWashesOff() {
+        ItemStack armor = new ItemStack(ARMOR);
+        ARMOR.m_41115_(armor, 0x123456);
+        CauldronInteraction wash = CauldronInteraction.f_175607_.get(ARMOR);
+        assertEquals(List.of(1, List.of(ARMOR), 12.0, 0, InteractionResult.SUCCESS, 0xA06540, InteractionResult.PASS),
+                List.of(ARMOR.m_41459_(), LOADED.combatTab.entries, ARMOR.m_7167_(EquipmentSlot.CHEST).values().iterator().next().m_22218_(),
+                        ARMOR.m_7167_(EquipmentSlot.MAINHAND).size(), wash.interact(armor), ARMOR.m_41121_(armor), wash.interact(armor)));
+    }
+
+    @Test
+    void camelWearsDyedArmorDrawnTintedAndDropsItOnDeath() {
+        Camel camel = new Camel(EntityType.f_243976_, SERVER);
+        ItemStack held = new ItemStack(ARMOR, 2);
+        var event = interact(new ServerPlayer(SERVER), camel, held);
+        ItemStack worn = camel.m_6844_(EquipmentSlot.CHEST);
+        camel.m_6667_(null);
+        assertEquals(List.of(true, InteractionResult.CONSUME, 1, 1, worn), List.of(event.isCanceled(), event.getCancellationResult(),
+                held.m_41613_(), worn.m_41613_(), SERVER.drops.get(SERVER.drops.size() - 1)));
+        assertEquals(Map.of("entity_solid", Collections.nCopies(7, List.of(0.2F, 0.4F, 0.8F)),
+                "entity_cutout_no_cull", Collections.nCopies(23, List.of(1.0F, 1.0F, 1.0F))), draw(client(armoredCamel(0x3366CC))));
+    }
+
+    @Test
+    void cargoIsHungSyncedDrawnTakenBackAndDropped() {
+        Horse horse = new Horse(EntityType.f_20457_, SERVER);
+        var drawn = hang(horse, Items.f_42009_);
+        assertEquals(List.of(saddlebag(), saddlebag()), drawn.stream().map(item -> (Object) item.model()).toList());
+        assertNotSame(Minecraft.m_91087_().m_91304_().getModel(new ResourceLocation("none")), saddlebag());
+        assertNull(hang(armoredCamel(0), ARMOR).get(0).model());
+        ServerPlayer player = new ServerPlayer(SERVER);
+        player.m_20260_(true);
+        interact(player, horse, ItemStack.f_41583_);
+        boolean synced = MountEvents.getCargo(client(horse)).hasAttachment();
+        hang(horse, Items.f_42009_);
+        horse.m_6667_(null);
+        assertEquals(List.of(Items.f_42009_, false, Items.f_42009_, false), List.of(player.m_6844_(EquipmentSlot.MAINHAND).m_41720_(), synced,
+                SERVER.drops.get(SERVER.drops.size() - 1).m_41720_(), MountEvents.getCargo(client(horse)).hasAttachment()));
+    }
+
+    @Test
+    void desertPyramidLootGetsCamelArmorOnce() throws Exception {
+        assertEquals(List.of("[1 mount_enhancement:camel_armor]", "[]", 1), List.of(loot("chests/desert_pyramid", 177147, new ObjectArrayList<>()).toString(),
+                loot("chests/simple_dungeon", 177147, new ObjectArrayList<>()).toString(),
+                loot("chests/desert_pyramid", 177147, ObjectArrayList.of(new ItemStack(ARMOR))).size()));
     }
 }

@@ -13,10 +13,7 @@ public final class ModelPart {
     public void m_104227_(float x, float y, float z) { f_104200_ = x; f_104201_ = y; f_104202_ = z; }
     public void m_104299_(PoseStack pose) { pose.m_252880_(f_104200_ / 16, f_104201_ / 16, f_104202_ / 16); }
     public void m_104301_(PoseStack pose, VertexConsumer consumer, int light, int overlay) { m_104306_(pose, consumer, light, overlay, 1, 1, 1, 1); }
-    public ModelPart m_171324_(String name) {
-        if (!children.containsKey(name)) throw new NoSuchElementException("Can't find part " + name);
-        return children.get(name);
-    }
+    public ModelPart m_171324_(String name) { return children.get(name); }
     public void m_104306_(PoseStack pose, VertexConsumer consumer, int light, int overlay, float red, float green, float blue, float alpha) {
         pose.m_85836_();
         m_104299_(pose);

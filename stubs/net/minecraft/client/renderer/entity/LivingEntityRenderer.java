@@ -10,7 +10,6 @@ public class LivingEntityRenderer<T extends net.minecraft.world.entity.LivingEnt
     private final M model;
     public final List<RenderLayer<T, M>> layers = new ArrayList<>();
     public LivingEntityRenderer(M model) { this.model = model; }
-    @Override
     public M m_7200_() { return model; }
     public boolean m_115326_(RenderLayer<T, M> layer) { return layers.add(layer); }
     public void m_7392_(T entity, float yaw, float partialTick, com.mojang.blaze3d.vertex.PoseStack pose,

@@ -10,9 +10,6 @@ import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 import net.minecraftforge.common.loot.IGlobalLootModifier;
 import net.minecraftforge.common.loot.LootModifier;
 
-/**
- * Adds camel armor to the loot that its conditions select, unless the loot holds some already.
- */
 public final class CamelArmorFallbackLootModifier extends LootModifier {
     public static final Codec<CamelArmorFallbackLootModifier> CODEC = RecordCodecBuilder.create(
             inst -> codecStart(inst).apply(inst, CamelArmorFallbackLootModifier::new));

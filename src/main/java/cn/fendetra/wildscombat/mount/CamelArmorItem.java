@@ -12,9 +12,6 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.DyeableLeatherItem;
 import net.minecraft.world.item.Item;
 
-/**
- * Dyeable armor that a camel wears in its chest slot.
- */
 public final class CamelArmorItem extends Item implements DyeableLeatherItem {
     private static final UUID ARMOR_MODIFIER = UUID.fromString("5b0b3f4e-7d1a-4c3e-9a55-2f6e8c1d0a41");
 

@@ -8,9 +8,7 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.network.NetworkEvent;
 
-/**
- * Tells a client which item hangs on a mount's flanks; an empty stack removes it.
- */
+/** Tells a client which item hangs on a mount's flanks; an empty stack removes it. */
 public record ClientboundMountCargoPacket(int entityId, ItemStack attachment) {
     public void encode(FriendlyByteBuf buffer) {
         buffer.m_130130_(entityId);
@@ -22,7 +20,6 @@ public record ClientboundMountCargoPacket(int entityId, ItemStack attachment) {
     }
 
     public void handle(Supplier<NetworkEvent.Context> context) {
-        // The client's level may only be touched on the client's main thread.
         context.get().enqueueWork(() -> MountClient.applyCargo(this));
         context.get().setPacketHandled(true);
     }

@@ -2,9 +2,7 @@ package cn.fendetra.wildscombat.mount;
 
 import net.minecraft.world.item.ItemStack;
 
-/**
- * The one item hung on a mount's flanks; empty when there is none.
- */
+/** The one item hung on a mount's flanks; empty when there is none. */
 public final class MountCargo {
     private ItemStack attachment = ItemStack.f_41583_;
 

@@ -10,9 +10,6 @@ import net.minecraftforge.common.capabilities.ICapabilitySerializable;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.common.util.LazyOptional;
 
-/**
- * Gives a mount its cargo, saved with the mount.
- */
 public final class MountCargoProvider implements ICapabilitySerializable<CompoundTag> {
     public static final Capability<MountCargo> CARGO = CapabilityManager.get(new CapabilityToken<>() {});
 

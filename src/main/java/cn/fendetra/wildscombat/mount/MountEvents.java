@@ -16,10 +16,6 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
-/**
- * Camel armor and mount cargo. Only the server changes state, and it sends every cargo change to
- * the clients.
- */
 public final class MountEvents {
     private MountEvents() {
     }
@@ -49,7 +45,6 @@ public final class MountEvents {
                 && mount.m_6844_(EquipmentSlot.CHEST).m_41619_()) {
             if (server) {
                 mount.m_8061_(EquipmentSlot.CHEST, held.m_255036_(1));
-                // A chance above 1 always drops the armor when the camel dies.
                 mount.m_21409_(EquipmentSlot.CHEST, 2.0F);
                 useOne(player, held);
             }

@@ -23,12 +23,8 @@ import net.minecraftforge.client.event.ModelEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-/**
- * The mount module's client: its model, its layers, and the cargo that the server sends.
- */
 @Mod.EventBusSubscriber(modid = WildsCombat.MOD_ID, bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public final class MountClient {
-    /** No item names it, so it is registered as an additional model. */
     public static final ResourceLocation SADDLEBAG_MODEL = new ResourceLocation(
             MountModule.LEGACY_NAMESPACE, "item/saddlebag");
 
@@ -49,18 +45,12 @@ public final class MountClient {
     public static void addLayers(EntityRenderersEvent.AddLayers event) {
         EntityRendererProvider.Context context = event.getContext();
         LivingEntityRenderer<Camel, CamelModel<Camel>> camel = event.getRenderer(EntityType.f_243976_);
-        if (camel != null) {
-            camel.m_115326_(new CamelArmorLayer(camel,
-                    new CamelArmorModel(context.m_174023_(CamelArmorModel.LAYER_LOCATION))));
-            camel.m_115326_(new MountCargoLayer<>(camel, context.m_174025_()));
-        }
+        camel.m_115326_(new CamelArmorLayer(camel, new CamelArmorModel(context.m_174023_(CamelArmorModel.LAYER_LOCATION))));
+        camel.m_115326_(new MountCargoLayer<>(camel, context.m_174025_()));
         LivingEntityRenderer<Horse, EntityModel<Horse>> horse = event.getRenderer(EntityType.f_20457_);
-        if (horse != null) {
-            horse.m_115326_(new MountCargoLayer<>(horse, context.m_174025_()));
-        }
+        horse.m_115326_(new MountCargoLayer<>(horse, context.m_174025_()));
     }
 
-    /** Gives the client's copy of the mount the attachment that the server sent. */
     public static void applyCargo(ClientboundMountCargoPacket packet) {
         Level level = Minecraft.m_91087_().f_91073_;
         MountCargo cargo = level != null && level.m_6815_(packet.entityId()) instanceof AbstractHorse mount
