@@ -1,4 +1,4 @@
-// Minecraft stand-in: a tag, holding its members as the tag's data would.
+// Minecraft stand-in: a tag with its members.
 package net.minecraft.tags;
 
 public record TagKey<T>(java.util.Set<T> values) {

@@ -1,8 +1,6 @@
 // Forge stand-in.
 package net.minecraftforge.common;
 
-import java.io.*;
-
 import com.google.gson.*;
 
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
@@ -10,7 +8,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 
 public final class ForgeHooks {
-    public static ObjectArrayList<ItemStack> modifyLoot(ObjectArrayList<ItemStack> loot, net.minecraft.world.level.storage.loot.LootContext context) throws IOException {
+    public static ObjectArrayList<ItemStack> modifyLoot(ObjectArrayList<ItemStack> loot, net.minecraft.world.level.storage.loot.LootContext context) throws java.io.IOException {
         for (JsonElement entry : read("forge:global_loot_modifiers").getAsJsonArray("entries")) {
             JsonObject json = read(entry.getAsString());
             ResourceLocation type = new ResourceLocation(json.get("type").getAsString());
@@ -18,10 +16,11 @@ public final class ForgeHooks {
         }
         return loot;
     }
-    private static JsonObject read(String name) throws IOException {
+
+    private static JsonObject read(String name) throws java.io.IOException {
         ResourceLocation id = new ResourceLocation(name);
-        try (InputStream in = ForgeHooks.class.getResourceAsStream("/data/" + id.namespace() + "/loot_modifiers/" + id.path() + ".json")) {
-            return JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject();
+        try (var in = ForgeHooks.class.getResourceAsStream("/data/" + id.namespace() + "/loot_modifiers/" + id.path() + ".json")) {
+            return JsonParser.parseString(new String(in.readAllBytes())).getAsJsonObject();
         }
     }
 }

@@ -1,4 +1,4 @@
-// Minecraft stand-in: equipment set on the server reaches the client's copy; death drops it by chance.
+// Minecraft stand-in: server equipment reaches the client's copy; death drops it by chance.
 package net.minecraft.world.entity;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Minecraft stand-in: what the server adds comes into the client's level too, under the same id.
+// Minecraft stand-in: what the server adds comes into the client's level, under the same id.
 package net.minecraft.world.level;
 
 import java.util.*;

@@ -1,9 +1,14 @@
 // Forge stand-in.
 package net.minecraftforge.client.event;
 
+import java.util.*;
+
+import net.minecraft.resources.ResourceLocation;
+
 public abstract class ModelEvent extends net.minecraftforge.eventbus.api.Event {
     public static class RegisterAdditional extends ModelEvent {
-        public final java.util.Set<net.minecraft.resources.ResourceLocation> models = new java.util.LinkedHashSet<>();
-        public void register(net.minecraft.resources.ResourceLocation model) { models.add(model); }
+        public final Set<ResourceLocation> models = new LinkedHashSet<>();
+
+        public void register(ResourceLocation model) { models.add(model); }
     }
 }

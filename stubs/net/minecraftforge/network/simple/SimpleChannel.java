@@ -1,4 +1,4 @@
-// Forge stand-in: a message is encoded, then decoded and handled as this host's one client.
+// Forge stand-in: encodes, then decodes and handles as this host's one client.
 package net.minecraftforge.network.simple;
 
 import java.util.*;

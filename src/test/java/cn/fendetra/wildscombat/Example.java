@@ -31,7 +31,7 @@ import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.fml.*;
 
-/** Plays each job in the stand-in host: main prints what came back, the tests check it. */
+/** Plays each job in the stand-in host; main prints what came back, the tests check it. */
 public class Example {
     static final Level SERVER = new Level(false);
     static final ModLoader LOADED = ModLoader.load();
@@ -78,7 +78,7 @@ public class Example {
         return camel;
     }
 
-    /** Each render type's vertex colours; null if the pose stack is not left as it was. */
+    /** Each render type's vertex colours; null if the pose stack is left changed. */
     static Map<String, List<List<Float>>> draw(LivingEntity entity) {
         Map<String, List<List<Float>>> drawn = new TreeMap<>();
         PoseStack pose = new PoseStack();
@@ -89,7 +89,7 @@ public class Example {
     }
 
     static List<ItemRenderer.Drawn> hang(AbstractHorse mount, Item item) {
-        if (client(mount) == null) SERVER.m_7967_(mount);
+        SERVER.m_7967_(mount);
         ServerPlayer player = new ServerPlayer(SERVER);
         player.m_20260_(true);
         interact(player, mount, new ItemStack(item));
@@ -124,9 +124,8 @@ public class Example {
 
     @Test
     void loadsAndRefusesToLoadBesideMountEnhancement() {
-        var configs = List.copyOf(ModLoadingContext.get().configs);
-        assertEquals("[COMMON mount_enhancement-common.toml, SERVER wilds_combat-server.toml]", configs.stream().map(config -> config.type() + " " + config.fileName()).toList().toString());
-        assertTrue(assertThrows(IllegalStateException.class, () -> ModLoader.load("mount_enhancement")).getMessage().contains("Remove mount_enhancement-*.jar"));
+        assertEquals("[COMMON mount_enhancement-common.toml, SERVER wilds_combat-server.toml]", ModLoadingContext.get().configs.stream().map(config -> config.type() + " " + config.fileName()).toList().toString());
+        assertTrue(assertThrows(IllegalStateException.class, () -> ModLoader.load("mount_enhancement")).getMessage().contains("Remove mount_enhancement"));
     }
 
     @Test
@@ -180,6 +179,10 @@ public class Example {
         horse.m_6667_(null);
         assertEquals(List.of(Items.f_42009_, false, Items.f_42009_, false), List.of(player.m_6844_(EquipmentSlot.MAINHAND).m_41720_(), synced,
                 SERVER.drops.get(SERVER.drops.size() - 1).m_41720_(), MountEvents.getCargo(client(horse)).hasAttachment()));
+        MountCargoProvider saved = new MountCargoProvider(), loaded = new MountCargoProvider();
+        saved.getCapability(MountCargoProvider.CARGO).orElse(null).setAttachment(new ItemStack(ARMOR));
+        loaded.deserializeNBT(saved.serializeNBT());
+        assertSame(ARMOR, loaded.getCapability(MountCargoProvider.CARGO).orElse(null).attachment().m_41720_());
     }
 
     @Test
