@@ -41,11 +41,11 @@ public class Example {
         System.out.println("Loaded, configs " + ModLoadingContext.get().configs.stream().map(config -> config.fileName()).toList());
         System.out.println(assertThrows(IllegalStateException.class, () -> ModLoader.load(MountModule.LEGACY_NAMESPACE)).getMessage());
         LivingEntity target = new LivingEntity(null, SERVER);
-        System.out.println("Hit of 6 from a running horse: " + mountedHit(target) + ", extra knockback " + target.knockback[0]);
+        System.out.println("Hit of 6 from a moving horse: " + mountedHit(target) + ", extra knockback " + target.knockback[0]);
         Camel camel = armoredCamel(0x3366CC);
         System.out.println("Camel wears " + camel.m_6844_(EquipmentSlot.CHEST) + "; silk drawn in " + draw(client(camel)).get("entity_solid").get(0));
         System.out.println("Horse's chest drawn as saddlebags: " + (hang(new Horse(EntityType.f_20457_, SERVER), Items.f_42009_).get(0).model() == saddlebag()));
-        System.out.println("Camel's camel armor drawn as itself: " + (hang(camel, ARMOR).get(0).model() == null));
+        System.out.println("Camel's armor cargo drawn as itself: " + (hang(camel, ARMOR).get(0).model() == null));
         System.out.println("Desert pyramid loot: " + loot("chests/desert_pyramid", 177147, new ObjectArrayList<>()));
     }
 
@@ -78,7 +78,6 @@ public class Example {
         return camel;
     }
 
-    /** Each render type's vertex colours; null if the pose stack is left changed. */
     static Map<String, List<List<Float>>> draw(LivingEntity entity) {
         Map<String, List<List<Float>>> drawn = new TreeMap<>();
         PoseStack pose = new PoseStack();
@@ -89,7 +88,7 @@ public class Example {
     }
 
     static List<ItemRenderer.Drawn> hang(AbstractHorse mount, Item item) {
-        SERVER.m_7967_(mount);
+        if (client(mount) == null) SERVER.m_7967_(mount);
         ServerPlayer player = new ServerPlayer(SERVER);
         player.m_20260_(true);
         interact(player, mount, new ItemStack(item));
