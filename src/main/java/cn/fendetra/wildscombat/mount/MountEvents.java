@@ -75,11 +75,13 @@ public final class MountEvents {
 
     @SubscribeEvent
     public static void onLivingDeath(LivingDeathEvent event) {
-        MountCargo cargo = event.getEntity() instanceof AbstractHorse mount ? getCargo(mount) : null;
-        if (cargo != null && cargo.hasAttachment()) {
-            event.getEntity().m_19983_(cargo.attachment());
-            cargo.setAttachment(ItemStack.f_41583_);
-            MountNetwork.syncToTracking((AbstractHorse) event.getEntity(), cargo.attachment());
+        if (event.getEntity() instanceof AbstractHorse mount) {
+            MountCargo cargo = getCargo(mount);
+            if (cargo != null && cargo.hasAttachment()) {
+                mount.m_19983_(cargo.attachment());
+                cargo.setAttachment(ItemStack.f_41583_);
+                MountNetwork.syncToTracking(mount, cargo.attachment());
+            }
         }
     }
 
