@@ -82,8 +82,9 @@ public class Example {
         Map<String, List<List<Float>>> drawn = new TreeMap<>();
         PoseStack pose = new PoseStack();
         Minecraft.m_91087_().m_91291_().drawn.clear();
-        Minecraft.m_91087_().render(entity, pose, type -> (x, y, z, r, g, b, a, u, v, o, l, nx, ny, nz) ->
-                drawn.computeIfAbsent(type.name(), name -> new ArrayList<>()).add(List.of(r, g, b)));
+        String[] batch = {null}; // one builder, as in the game: vertices go to the type fetched last
+        Minecraft.m_91087_().render(entity, pose, type -> { batch[0] = type.name(); return (x, y, z, r, g, b, a, u, v, o, l, nx, ny, nz) ->
+                drawn.computeIfAbsent(batch[0], name -> new ArrayList<>()).add(List.of(r, g, b)); });
         return pose.m_85851_() ? drawn : null;
     }
 

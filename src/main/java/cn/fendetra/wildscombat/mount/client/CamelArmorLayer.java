@@ -4,7 +4,6 @@ import cn.fendetra.wildscombat.mount.CamelArmorItem;
 import cn.fendetra.wildscombat.mount.MountItems;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import net.minecraft.client.model.CamelModel;
 import net.minecraft.client.model.geom.ModelPart;
@@ -52,9 +51,9 @@ public final class CamelArmorLayer extends RenderLayer<Camel, CamelModel<Camel>>
         float green = ((color >> 8) & 0xff) / 255.0F;
         float blue = (color & 0xff) / 255.0F;
         // Silk and steel use different render types, so the dye tint applies only to the silk.
-        VertexConsumer silk = buffers.m_6299_(
-                RenderType.m_110446_(SILK_TEXTURE));
-        VertexConsumer steel = buffers.m_6299_(RenderType.m_110464_(STEEL_WIRE_TEXTURE));
+        // Each buffer is fetched at its draw, as fetching another type ends the last batch.
+        RenderType silk = RenderType.m_110446_(SILK_TEXTURE);
+        RenderType steel = RenderType.m_110464_(STEEL_WIRE_TEXTURE);
 
         // The body part follows the camel's body; the neck part additionally follows its head.
         poseStack.m_85836_();
@@ -65,17 +64,17 @@ public final class CamelArmorLayer extends RenderLayer<Camel, CamelModel<Camel>>
         // Root and then body transforms come first, so the armor follows the animated body.
         root.m_104299_(poseStack);
         body.m_104299_(poseStack);
-        this.armorModel.renderBodySilk(poseStack, silk, packedLight, OverlayTexture.f_118083_,
+        this.armorModel.renderBodySilk(poseStack, buffers.m_6299_(silk), packedLight, OverlayTexture.f_118083_,
                 red, green, blue);
-        this.armorModel.renderBodyChain(poseStack, steel, packedLight, OverlayTexture.f_118083_);
+        this.armorModel.renderBodyChain(poseStack, buffers.m_6299_(steel), packedLight, OverlayTexture.f_118083_);
 
         // Nested inside the first m_85836_, so the head transform adds to the body's. Each
         // m_85836_ is closed by one m_85849_ at the end.
         poseStack.m_85836_();
         head.m_104299_(poseStack);
-        this.armorModel.renderNeckSilk(poseStack, silk, packedLight, OverlayTexture.f_118083_,
+        this.armorModel.renderNeckSilk(poseStack, buffers.m_6299_(silk), packedLight, OverlayTexture.f_118083_,
                 red, green, blue);
-        this.armorModel.renderNeckChain(poseStack, steel, packedLight, OverlayTexture.f_118083_);
+        this.armorModel.renderNeckChain(poseStack, buffers.m_6299_(steel), packedLight, OverlayTexture.f_118083_);
         poseStack.m_85849_();
         poseStack.m_85849_();
     }
