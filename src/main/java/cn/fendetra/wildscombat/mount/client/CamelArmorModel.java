@@ -39,12 +39,12 @@ public final class CamelArmorModel {
     }
 
     public static LayerDefinition createBodyLayer() {
-        MeshDefinition meshdefinition = new MeshDefinition();
-        PartDefinition partdefinition = meshdefinition.m_171576_();
+        MeshDefinition meshDefinition = new MeshDefinition();
+        PartDefinition partDefinition = meshDefinition.m_171576_();
         // Silk shell. Two top panels span z −23.8..−10.0 and −10.0..3.8, meeting at −10 to cover
         // 27.6, the same length as the side panels. The side panels are mirrored: x 7.65..8.15 and
         // −8.15..−7.65.
-        partdefinition.m_171599_("body_silk",
+        partDefinition.m_171599_("body_silk",
                 CubeListBuilder.m_171558_()
                         .m_171514_(0, 0).m_171488_(-7.95F, -12.65F, -23.8F, 15.9F, 0.5F, 13.8F, new CubeDeformation(0.0F))
                         .m_171514_(0, 0).m_171488_(-7.95F, -12.65F, -10.0F, 15.9F, 0.5F, 13.8F, new CubeDeformation(0.0F))
@@ -55,7 +55,7 @@ public final class CamelArmorModel {
         // Chain trim sits just outside the silk: the silk ends at x 8.15 and the rails start at
         // 8.2, so the faces don't overlap. Each cube has a mirror on the other side, e.g. rail x
         // 8.2..8.5 versus −8.5..−8.2.
-        partdefinition.m_171599_("body_chain",
+        partDefinition.m_171599_("body_chain",
                 CubeListBuilder.m_171558_()
                         .m_171514_(64, 0).m_171488_(8.2F, -2.4F, -23.9F, 0.3F, 3.8F, 27.8F, new CubeDeformation(0.0F))
                         .m_171514_(0, 64).m_171488_(8.26F, -11.9F, -18.0F, 0.3F, 12.5F, 1.5F, new CubeDeformation(0.0F))
@@ -74,14 +74,14 @@ public final class CamelArmorModel {
                 PartPose.m_171419_(0.0F, 4.0F, 9.5F));
 
         // Neck silk spans x −3.78..3.78; the neck chain at ±3.85..4.15 wraps just outside it.
-        partdefinition.m_171599_("neck_silk",
+        partDefinition.m_171599_("neck_silk",
                 CubeListBuilder.m_171558_()
                         .m_171514_(0, 0).m_171488_(-3.78F, -7.28F, -15.28F, 7.56F, 8.56F, 19.56F, new CubeDeformation(0.0F))
                         .m_171514_(0, 0).m_171488_(-3.78F, -21.28F, -15.28F, 7.56F, 14.0F, 7.56F, new CubeDeformation(0.0F))
                         .m_171514_(0, 0).m_171488_(-2.85F, -21.85F, -21.35F, 5.7F, 0.5F, 6.07F, new CubeDeformation(0.0F)),
                 PartPose.m_171419_(0.0F, 1.0F, -10.0F));
 
-        partdefinition.m_171599_("neck_chain",
+        partDefinition.m_171599_("neck_chain",
                 CubeListBuilder.m_171558_()
                         .m_171514_(64, 0).m_171488_(3.85F, -2.6F, -15.3F, 0.3F, 3.8F, 19.6F, new CubeDeformation(0.0F))
                         .m_171514_(64, 64).m_171488_(3.85F, -21.4F, -15.65F, 0.3F, 14.0F, 0.3F, new CubeDeformation(0.0F))
@@ -95,7 +95,7 @@ public final class CamelArmorModel {
                 PartPose.m_171419_(0.0F, 1.0F, -10.0F));
         // All four parts share one 128×128 texture. UV origins 0,0 / 64,0 / 0,64 / 64,64 split it
         // into quadrants.
-        return LayerDefinition.m_171565_(meshdefinition, 128, 128);
+        return LayerDefinition.m_171565_(meshDefinition, 128, 128);
     }
 
     public void renderBodySilk(PoseStack poseStack, VertexConsumer consumer, int light, int overlay,
