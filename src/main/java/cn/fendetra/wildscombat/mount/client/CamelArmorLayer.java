@@ -68,8 +68,8 @@ public final class CamelArmorLayer extends RenderLayer<Camel, CamelModel<Camel>>
                 red, green, blue);
         this.armorModel.renderBodyChain(poseStack, buffers.m_6299_(steel), packedLight, OverlayTexture.f_118083_);
 
-        // Nested inside the first m_85836_, so the head transform adds to the body's. Each
-        // m_85836_ is closed by one m_85849_ at the end.
+        // Nested inside the first pushPose, so the head transform adds to the body's. Each
+        // pushPose is closed by one popPose at the end.
         poseStack.m_85836_();
         head.m_104299_(poseStack);
         this.armorModel.renderNeckSilk(poseStack, buffers.m_6299_(silk), packedLight, OverlayTexture.f_118083_,

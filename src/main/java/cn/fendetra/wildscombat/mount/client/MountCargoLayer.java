@@ -82,7 +82,7 @@ public final class MountCargoLayer<T extends AbstractHorse, M extends EntityMode
             renderSide(poseStack, buffers, packedLight, mount, attachment,
                     -0.7F, 0.02F, 0.58F, 90.0F, scale);
         }
-        // Closes the m_85836_ above, so the body transform does not leak into later layers.
+        // Closes the pushPose above, so the body transform does not leak into later layers.
         poseStack.m_85849_();
     }
 
